@@ -51,7 +51,7 @@ public class DisplaySettings extends ClickGui {
      * Hands out slots from 0 upward, so the order of the set* calls in setContent decides each
      * button's position.
      */
-    private AtomicInteger slotncounter = new AtomicInteger();
+    private AtomicInteger slotCounter = new AtomicInteger();
     private TextDisplay.TextAlignment aligment = TextDisplay.TextAlignment.CENTER;
     private boolean seeThrough = false;
     private boolean shadowed = false;
@@ -133,7 +133,7 @@ public class DisplaySettings extends ClickGui {
      */
     private void setBackgroundColor() {
         ChatColor chColor = ChatColor.of(new Color(this.color, true));
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.DIAMOND).setName("§7BackgroundColor: " + chColor + "■").setLore("§7ColorValue: " + chColor + this.color), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.DIAMOND).setName("§7BackgroundColor: " + chColor + "■").setLore("§7ColorValue: " + chColor + this.color), click -> {
             // Accepts #RRGGBB or #RRGGBBAA. The regex guarantees the substrings below exist and
             // are valid hex.
             String hex_regex = "^#([A-Fa-f0-9]{8}|[A-Fa-f0-9]{6})$";
@@ -190,7 +190,7 @@ public class DisplaySettings extends ClickGui {
     }
 
     private void setLineWidth() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.KNOWLEDGE_BOOK).setName("§7LineWidth: §a" + this.lineWidth), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.KNOWLEDGE_BOOK).setName("§7LineWidth: §a" + this.lineWidth), click -> {
             InventoryClickEvent event = (InventoryClickEvent) click;
             // Only a changed value triggers apply, so clicking at a bound does nothing.
             int value = processIntClick(this.lineWidth, 1000, 1, event.isLeftClick(), event.isShiftClick());
@@ -202,7 +202,7 @@ public class DisplaySettings extends ClickGui {
     }
 
     private void setBlockLight() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.GLOWSTONE).setName("§7BlockLight: §a" + this.blockLight), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.GLOWSTONE).setName("§7BlockLight: §a" + this.blockLight), click -> {
             InventoryClickEvent event = (InventoryClickEvent) click;
             // A starting value of -1 is clamped to 0 by either click direction, so the first click
             // always counts as a change.
@@ -215,7 +215,7 @@ public class DisplaySettings extends ClickGui {
     }
 
     private void setSkyLight() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.LIGHT).setName("§7SkyLight: §a" + this.skyLight), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.LIGHT).setName("§7SkyLight: §a" + this.skyLight), click -> {
             InventoryClickEvent event = (InventoryClickEvent) click;
             int value = processIntClick(this.skyLight, 15, 0, event.isLeftClick(), event.isShiftClick());
             if (value != this.skyLight) {
@@ -226,7 +226,7 @@ public class DisplaySettings extends ClickGui {
     }
 
     private void setItemDisplay() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.DIAMOND).setName("§7ItemDisplay").setLore(getEnumLore(ItemDisplay.ItemDisplayTransform.values(), this.itemDisplayTransform)), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.DIAMOND).setName("§7ItemDisplay").setLore(getEnumLore(ItemDisplay.ItemDisplayTransform.values(), this.itemDisplayTransform)), click -> {
             InventoryClickEvent event = (InventoryClickEvent) click;
             if (event.isLeftClick()) {
                 // Left click steps forward and wraps to NONE after the last constant. Any other
@@ -240,28 +240,28 @@ public class DisplaySettings extends ClickGui {
     }
 
     private void setDefaultBackground() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.GLOW_ITEM_FRAME).setName("§7DefaultBackground: §a" + this.defaultBackground), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.GLOW_ITEM_FRAME).setName("§7DefaultBackground: §a" + this.defaultBackground), click -> {
             this.defaultBackground = !this.defaultBackground;
             apply();
         }));
     }
 
     private void setShadowed() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.INK_SAC).setName("§7Shadowed: §a" + this.shadowed), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.INK_SAC).setName("§7Shadowed: §a" + this.shadowed), click -> {
             this.shadowed = !this.shadowed;
             apply();
         }));
     }
 
     private void setSeeThrough() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.GLASS_BOTTLE).setName("§7See Through: §a" + this.seeThrough), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.GLASS_BOTTLE).setName("§7See Through: §a" + this.seeThrough), click -> {
             this.seeThrough = !this.seeThrough;
             apply();
         }));
     }
 
     private void setTextDisplayButton() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.ENCHANTED_BOOK).setName("§7Text Aligment").setLore(getEnumLore(TextDisplay.TextAlignment.values(), this.aligment)), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.ENCHANTED_BOOK).setName("§7Text Aligment").setLore(getEnumLore(TextDisplay.TextAlignment.values(), this.aligment)), click -> {
             InventoryClickEvent event = (InventoryClickEvent) click;
             if (event.isLeftClick()) {
                 // Forward wraps to CENTER and backward wraps to RIGHT.
@@ -274,7 +274,7 @@ public class DisplaySettings extends ClickGui {
     }
 
     private void setBillboardButton() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.PAINTING).setName("§7Billboard").setLore(getBillboardLore()), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.PAINTING).setName("§7Billboard").setLore(getBillboardLore()), click -> {
             InventoryClickEvent event = (InventoryClickEvent) click;
             if (event.isLeftClick()) {
                 // Forward wraps to FIXED and backward wraps to CENTER.
@@ -303,7 +303,7 @@ public class DisplaySettings extends ClickGui {
     }
 
     private void setShadowStrenghtButton() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.COAL).setName("§7Shadow Strength: §a" + this.shadowStrenght).setLore(""), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.COAL).setName("§7Shadow Strength: §a" + this.shadowStrenght).setLore(""), click -> {
             InventoryClickEvent event = (InventoryClickEvent) click;
             float value = processFloatClick(this.shadowStrenght, 64F, 0F, event.isLeftClick(), event.isShiftClick());
             if (value != this.shadowStrenght) {
@@ -314,7 +314,7 @@ public class DisplaySettings extends ClickGui {
     }
 
     private void setShadowRadiusButton() {
-        addButton(slotncounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.BLACK_WOOL).setName("§7Shadow Radius: §e" + this.shadowRadius).setLore(""), click -> {
+        addButton(slotCounter.getAndIncrement(), new GuiButton(ItemStackBuilder.of(Material.BLACK_WOOL).setName("§7Shadow Radius: §e" + this.shadowRadius).setLore(""), click -> {
             InventoryClickEvent event = (InventoryClickEvent) click;
             float value = processFloatClick(this.shadowRadius, 64F, 0F, event.isLeftClick(), event.isShiftClick());
             if (value != this.shadowRadius) {
