@@ -89,8 +89,7 @@ public class DisplaySettings extends ClickGui {
             Display.Brightness brightness = display.getBrightnessObject();
             this.skyLight = brightness.getSkyLight();
             this.blockLight = brightness.getBlockLight();
-            if (display instanceof fText_display) {
-                fText_display text = fText_display.class.cast(display);
+            if (display instanceof fText_display text) {
                 this.lineWidth = text.getLineWidth();
                 this.aligment = text.getTextAligment();
                 this.seeThrough = text.isSeeThrough();
@@ -335,8 +334,7 @@ public class DisplaySettings extends ClickGui {
             entry.setShadowStrength(fixFloat(shadowStrenght));
             // The constructor takes block light first, then sky light.
             entry.setBrightness(new Display.Brightness(blockLight, skyLight));
-            if (entry instanceof fText_display) {
-                fText_display text_display = fText_display.class.cast(entry);
+            if (entry instanceof fText_display text_display) {
                 text_display.setLineWidth(lineWidth);
                 text_display.setAlignment(aligment);
                 text_display.setSeeThrough(seeThrough);
